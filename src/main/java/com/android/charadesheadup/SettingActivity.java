@@ -34,11 +34,12 @@ public class SettingActivity extends ActivityBase implements OnClickListener {
 	public void onClick(View v) {
 		String text = editTextRoundTime.getText().toString();
 		// the field takes digits only, so an empty or zero entry is all that is refused
-		if (text.isEmpty() || Integer.parseInt(text) == 0) {
+		int roundTime = text.isEmpty() ? 0 : Integer.parseInt(text);
+		if (roundTime == 0) {
 			Toast.makeText(getApplicationContext(), "please enter a round time above 0 seconds", Toast.LENGTH_LONG).show();
 			return;
 		}
-		pref.edit().putInt("roundTime", Integer.parseInt(text)).commit();
+		pref.edit().putInt("roundTime", roundTime).commit();
 		finish();
 	}
 }
