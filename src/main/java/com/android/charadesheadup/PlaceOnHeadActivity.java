@@ -52,9 +52,9 @@ public class PlaceOnHeadActivity extends ActivityBase {
 			if(w==1){
 				this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);	// set new screen orientation
 			}
-			// At rotation 0 no sound starts here; playback waits until onConfigurationChanged
+			// At rotation 0 or 180 no sound starts here; playback waits until onConfigurationChanged
 			// reports landscape.
-			if (w != 0) 	// check current screen orientation
+			if (w != 0 && w != ORIENTATION_180) 	// check current screen orientation
 			{
 				// play place on head sound
 				mPlayer = MediaPlayer.create(getApplicationContext(), R.raw.plece_on_head);
@@ -124,6 +124,9 @@ public class PlaceOnHeadActivity extends ActivityBase {
 		switch (newConfig.orientation) {
 		case Configuration.ORIENTATION_LANDSCAPE:
 
+			if(mPlayer != null) {
+				mPlayer.release();
+			}
 			mPlayer = MediaPlayer.create(getApplicationContext(), R.raw.plece_on_head);
 			mPlayer.start();
 			mPlayer.setLooping(false);

@@ -57,11 +57,15 @@ public class RoundTest {
 	}
 
 	@Test
-	public void rotatedPlaceOnHeadPinsLandscapeAndPlays() {
+	public void rotatedPlaceOnHeadPinsLandscapeAndPlaysOnce() {
 		shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_90);
-		PlaceOnHeadActivity place = placeOnHead().get();
+		ActivityController<PlaceOnHeadActivity> controller = placeOnHead();
+		PlaceOnHeadActivity place = controller.get();
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, place.getRequestedOrientation());
+		RuntimeEnvironment.setQualifiers("+land");
+		controller.configurationChange();
 		playsThenOpensGetReady(place);
+		assertNull(shadowOf(place).getNextStartedActivity());
 	}
 
 	@Test
