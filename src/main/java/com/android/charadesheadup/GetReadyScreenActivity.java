@@ -43,7 +43,7 @@ public class GetReadyScreenActivity extends ActivityBase implements SensorEventL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_get_ready);
 
-		textViewWord = (TextView) findViewById(R.id.textViewWord);
+		textViewWord = findViewById(R.id.textViewWord);
 		questionList = session.getQuestionList();
 		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 

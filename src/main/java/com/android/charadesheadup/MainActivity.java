@@ -111,28 +111,28 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 	 *  initializing value
 	 */
 	private void initialization() {
-		textViewHeadsUpTitle = (TextView) findViewById(R.id.textViewHeadsUpTitle);
+		textViewHeadsUpTitle = findViewById(R.id.textViewHeadsUpTitle);
 		// A missing font asset makes createFromAsset throw, which stops the screen from starting.
 		final Typeface tf = Typeface.createFromAsset(context.getAssets(), "font/incredibles.ttf");
 		textViewHeadsUpTitle.setTypeface(tf);
-		textViewHeadsUp = (TextView) findViewById(R.id.textViewHeadsUp);
+		textViewHeadsUp = findViewById(R.id.textViewHeadsUp);
 		final Typeface tf2 = Typeface.createFromAsset(context.getAssets(), "font/rockwell.ttf");
 		textViewHeadsUp.setTypeface(tf2);
-		textViewCategories = (TextView) findViewById(R.id.textViewCategories);
-		textViewPremiumCategories1 = (TextView) findViewById(R.id.textViewPremiumCategories1);
-		textViewPremiumCategories2 = (TextView) findViewById(R.id.textViewPremiumCategories2);
-		textViewPremiumCategories3 = (TextView) findViewById(R.id.textViewPremiumCategories3);
+		textViewCategories = findViewById(R.id.textViewCategories);
+		textViewPremiumCategories1 = findViewById(R.id.textViewPremiumCategories1);
+		textViewPremiumCategories2 = findViewById(R.id.textViewPremiumCategories2);
+		textViewPremiumCategories3 = findViewById(R.id.textViewPremiumCategories3);
 		final Typeface tf1 = Typeface.createFromAsset(context.getAssets(), "font/rockwell.ttf");
 		textViewCategories.setTypeface(tf1);
 		textViewPremiumCategories1.setTypeface(tf1);
 		textViewPremiumCategories2.setTypeface(tf1);
 		textViewPremiumCategories3.setTypeface(tf1);
 		
-		buttonHelp = (Button) findViewById(R.id.buttonHelp);
-		buttonSettings = (Button) findViewById(R.id.buttonSettings);
+		buttonHelp = findViewById(R.id.buttonHelp);
+		buttonSettings = findViewById(R.id.buttonSettings);
 		
 		// for facebook
-		btn_facebook = (Button) findViewById(R.id.btn_facebook);
+		btn_facebook = findViewById(R.id.btn_facebook);
 		btn_facebook.setOnClickListener(this);
 
 		buttonHelp.setOnClickListener(this);
@@ -155,7 +155,7 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 		listCat = nc.listdata;
 		
 		// setting data into adapter
-		GridView view = (GridView) findViewById(R.id.grid_view);
+		GridView view = findViewById(R.id.grid_view);
 		
 		view.setAdapter(new normalAdapterm(context, listCat));
 		
@@ -212,7 +212,7 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 		premiumCategory1List = pcc.premiumCategoryList;
 		
 		// setting the adapter for the premium category 1
-		GridView view = (GridView) findViewById(R.id.GridViewPremiumCategories1);
+		GridView view = findViewById(R.id.GridViewPremiumCategories1);
 		
 		view.setAdapter(new premium1Adapterm(context, premiumCategory1List));
 		
@@ -289,7 +289,7 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 		premiumCategory2List = pcc.premiumCategoryList;
 		
 		// setting the adapter for the premium category 2
-		GridView view = (GridView) findViewById(R.id.GridViewPremiumCategories2);
+		GridView view = findViewById(R.id.GridViewPremiumCategories2);
 		
 		view.setAdapter(new premium2Adapterm(context, premiumCategory2List));
 		
@@ -353,7 +353,7 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 		premiumCategory3List = pcc.premiumCategoryList;
 		
 		// setting the adapter for the premium category 3
-		GridView view = (GridView) findViewById(R.id.GridViewPremiumCategories3);
+		GridView view = findViewById(R.id.GridViewPremiumCategories3);
 		
 		view.setAdapter(new premium3Adapterm(context, premiumCategory3List));
 		

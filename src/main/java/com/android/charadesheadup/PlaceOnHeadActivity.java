@@ -78,7 +78,7 @@ public class PlaceOnHeadActivity extends ActivityBase {
 				});
 			}	
 			
-			TextView txt = (TextView)findViewById(R.id.textViewPlaceOnForhead);
+			TextView txt = findViewById(R.id.textViewPlaceOnForhead);
 			final Typeface tf = Typeface.createFromAsset(context.getAssets(), "font/rockwall_new.ttf");
 			txt.setTypeface(tf);
 		}

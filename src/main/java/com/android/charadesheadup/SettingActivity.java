@@ -25,7 +25,7 @@ public class SettingActivity extends ActivityBase implements OnClickListener {
 		setContentView(R.layout.activity_setting);
 
 		pref = getSharedPreferences("share", MODE_PRIVATE);
-		editTextRoundTime = (EditText) findViewById(R.id.editTextRoundTime);
+		editTextRoundTime = findViewById(R.id.editTextRoundTime);
 		editTextRoundTime.setText("" + pref.getInt("roundTime", 60));
 		findViewById(R.id.buttonSave).setOnClickListener(this);
 	}
