@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import com.xinora.charadesdevinezlemot.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import module.activity.ActivityBase;
@@ -149,8 +148,7 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 		NormalClass nc = new NormalClass(context);
 		nc.normalXmlParsing();
 		
-		listCat = new ArrayList<Category>();
-		// The new empty list is dropped at once. listCat refers to the parser's own list, so click
+		// listCat refers to the parser's own list, so click
 		// positions index the same items the adapter shows.
 		listCat = nc.listdata;
 		
@@ -182,7 +180,6 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 				session.setCategoryName(listCat.get(position).name);
 				session.setCategoryDescription(listCat.get(position).description);
 				
-				normalCategoryQuestionList = new ArrayList<String>();
 				normalCategoryQuestionList = listCat.get(position).questionslist;
 				
 				// The intent below carries no extras, so the chosen category reaches the game only
@@ -208,7 +205,6 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 		PremiumCategory1Class pcc = new PremiumCategory1Class(context);
 		pcc.premiumCategoryXmlParsing();
 		
-		premiumCategory1List = new ArrayList<PremiumCategory>();
 		premiumCategory1List = pcc.premiumCategoryList;
 		
 		// setting the adapter for the premium category 1
@@ -243,7 +239,6 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 					session.setCategoryName(premiumCategory1List.get(position).name);
 					session.setCategoryDescription(premiumCategory1List.get(position).description);
 					
-					premiumCategory1QuestionList = new ArrayList<String>();
 					premiumCategory1QuestionList = premiumCategory1List.get(position).questionlist;
 					
 					session.setQuestionList(premiumCategory1QuestionList);
@@ -259,7 +254,6 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 					session.setCategoryName(premiumCategory1List.get(position).name);
 					session.setCategoryDescription(premiumCategory1List.get(position).description);
 					
-					premiumCategory1QuestionList = new ArrayList<String>();
 					premiumCategory1QuestionList = premiumCategory1List.get(position).questionlist;
 					
 					session.setQuestionList(premiumCategory1QuestionList);
@@ -285,7 +279,6 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 		PremiumCategory2Class pcc = new PremiumCategory2Class(context);
 		pcc.premiumCategoryXmlParsing();
 		
-		premiumCategory2List = new ArrayList<PremiumCategory>();
 		premiumCategory2List = pcc.premiumCategoryList;
 		
 		// setting the adapter for the premium category 2
@@ -314,7 +307,6 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 					session.setCategoryName(premiumCategory2List.get(position).name);
 					session.setCategoryDescription(premiumCategory2List.get(position).description);
 					
-					premiumCategory2QuestionList = new ArrayList<String>();
 					premiumCategory2QuestionList = premiumCategory2List.get(position).questionlist;
 					
 					session.setQuestionList(premiumCategory2QuestionList);
@@ -326,7 +318,6 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 					session.setCategoryName(premiumCategory2List.get(position).name);
 					session.setCategoryDescription(premiumCategory2List.get(position).description);
 					
-					premiumCategory2QuestionList = new ArrayList<String>();
 					premiumCategory2QuestionList = premiumCategory2List.get(position).questionlist;
 					
 					session.setQuestionList(premiumCategory2QuestionList);
@@ -349,7 +340,6 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 		PremiumCategory3Class pcc = new PremiumCategory3Class(context);
 		pcc.premiumCategoryXmlParsing();
 		
-		premiumCategory3List = new ArrayList<PremiumCategory>();
 		premiumCategory3List = pcc.premiumCategoryList;
 		
 		// setting the adapter for the premium category 3
@@ -378,7 +368,6 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 					session.setCategoryName(premiumCategory3List.get(position).name);
 					session.setCategoryDescription(premiumCategory3List.get(position).description);
 					
-					premiumCategory3QuestionList = new ArrayList<String>();
 					premiumCategory3QuestionList = premiumCategory3List.get(position).questionlist;
 					
 					session.setQuestionList(premiumCategory3QuestionList);
@@ -391,7 +380,6 @@ public class MainActivity extends ActivityBase implements OnClickListener {
 					session.setCategoryName(premiumCategory3List.get(position).name);
 					session.setCategoryDescription(premiumCategory3List.get(position).description);
 					
-					premiumCategory3QuestionList = new ArrayList<String>();
 					premiumCategory3QuestionList = premiumCategory3List.get(position).questionlist;
 					
 					session.setQuestionList(premiumCategory3QuestionList);
