@@ -11,6 +11,7 @@ import android.media.MediaPlayer.OnCompletionListener;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Display;
+import android.view.Surface;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -49,12 +50,12 @@ public class PlaceOnHeadActivity extends ActivityBase {
 			Log.d("oriiiiiiiiin",""+w);
 			// A 90-degree rotation pins the screen to landscape so it stays that way while the
 			// sound plays.
-			if(w==1){
+			if(w==Surface.ROTATION_90){
 				this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);	// set new screen orientation
 			}
 			// At rotation 0 or 180 no sound starts here; playback waits until onConfigurationChanged
 			// reports landscape.
-			if (w != 0 && w != ORIENTATION_180) 	// check current screen orientation
+			if (w != Surface.ROTATION_0 && w != ORIENTATION_180) 	// check current screen orientation
 			{
 				// play place on head sound
 				mPlayer = MediaPlayer.create(getApplicationContext(), R.raw.plece_on_head);
