@@ -32,7 +32,7 @@ public class HomeTest {
 	}
 
 	static TextView tile(MainActivity home, int grid, int position) {
-		GridView view = (GridView) home.findViewById(grid);
+		GridView view = home.findViewById(grid);
 		return (TextView) view.getAdapter().getView(position, null, view);
 	}
 
