@@ -97,7 +97,7 @@ public class HomeTest {
 		MainActivity home = home();
 		home.findViewById(R.id.buttonSettings).performClick();
 		SettingActivity settings = next(home, SettingActivity.class);
-		EditText roundTime = (EditText) settings.findViewById(R.id.editTextRoundTime);
+		EditText roundTime = settings.findViewById(R.id.editTextRoundTime);
 		assertEquals("60", roundTime.getText().toString());
 		for (String entry : new String[] { "", "0", "45" }) {
 			roundTime.setText(entry);
@@ -113,7 +113,7 @@ public class HomeTest {
 	public void helpTellsHowToPlay() {
 		MainActivity home = home();
 		home.findViewById(R.id.buttonHelp).performClick();
-		ViewGroup content = (ViewGroup) next(home, HelpActivity.class).findViewById(android.R.id.content);
+		ViewGroup content = next(home, HelpActivity.class).findViewById(android.R.id.content);
 		assertTrue(((TextView) content.getChildAt(0)).getText().toString().startsWith("How to play"));
 	}
 
